@@ -105,7 +105,7 @@ final class KeyVaultFile {
             String candidateDocumentId = DocumentsContract.isDocumentUri(ctx, picked)
                     ? DocumentsContract.getDocumentId(picked) : directoryDocumentId;
             Uri fileUri = DocumentsContract.buildDocumentUriUsingTree(picked, candidateDocumentId);
-            return new i_2(ctx, 4, fileUri).y();
+            return new i_2(ctx, 4, fileUri).y(KEYS_FILE_NAME);
         } catch (Exception ignored) {
             return null;
         }
