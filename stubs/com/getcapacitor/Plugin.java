@@ -4,7 +4,6 @@ package com.getcapacitor;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +22,7 @@ public class Plugin {
     }
 
     protected void notifyListeners(String eventName, JSObject data) {
-        for (Consumer<JSObject> listener : listeners.getOrDefault(eventName, new ArrayList<>())) {
+        for (Consumer<JSObject> listener : listeners.getOrDefault(eventName, List.of())) {
             listener.accept(data);
         }
     }
