@@ -41,27 +41,27 @@ public class CameraTest {
         camera = activity.registerPlugin(CameraPlugin.class);
     }
 
-    private b_2 show(String... options) {
-        b_2 sheet = new b_2();
-        sheet.u0 = "Photo";
-        sheet.t0 = new ArrayList<>(Arrays.asList(options));
-        sheet.r0 = new c_2(camera, call, 0);
-        sheet.s0 = new O.d_2(call);
+    private CameraBottomSheetDialogFragment show(String... options) {
+        CameraBottomSheetDialogFragment sheet = new CameraBottomSheetDialogFragment();
+        sheet.title = "Photo";
+        sheet.options = new ArrayList<>(Arrays.asList(options));
+        sheet.optionCallback = new PluginCallback(camera, call, 0);
+        sheet.callHolder = new O.d_2(call);
         sheet.show(activity);
         return sheet;
     }
 
-    private static ViewGroup content(b_2 sheet) {
+    private static ViewGroup content(CameraBottomSheetDialogFragment sheet) {
         return sheet.m0.findViewById(android.R.id.content);
     }
 
-    private static BottomSheetBehavior behavior(b_2 sheet) {
+    private static BottomSheetBehavior behavior(CameraBottomSheetDialogFragment sheet) {
         return ((q_2) sheet.m0).k;
     }
 
     @Test
     public void sheetListsOptionsExpandedAndTapReportsRow() throws Exception {
-        b_2 sheet = show("From photos", "Take picture");
+        CameraBottomSheetDialogFragment sheet = show("From photos", "Take picture");
         ViewGroup view = content(sheet);
         while (!(view instanceof LinearLayout)) view = (ViewGroup) view.getChildAt(0);
         assertEquals(3, view.getChildCount());
@@ -74,7 +74,7 @@ public class CameraTest {
 
     @Test
     public void cancelRejectsAndHiddenStateCloses() {
-        b_2 sheet = show("From photos");
+        CameraBottomSheetDialogFragment sheet = show("From photos");
         sheet.m0.cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraPlugin.CANCELLED, call.error);
@@ -90,11 +90,11 @@ public class CameraTest {
 
     @Test
     public void pickerResultsReachThePlugin() throws Exception {
-        new c_2(camera, call, 1).a(Arrays.asList(Uri.parse("content://a/1"), Uri.parse("content://a/2")));
+        new PluginCallback(camera, call, 1).a(Arrays.asList(Uri.parse("content://a/1"), Uri.parse("content://a/2")));
         assertEquals(2, call.result.getJSONArray("photos").length());
-        new c_2(camera, call, 0).a(Uri.parse("content://a/3"));
+        new PluginCallback(camera, call, 0).a(Uri.parse("content://a/3"));
         assertEquals("content://a/3", call.result.getString("path"));
-        new c_2(camera, call, 0).a(null);
+        new PluginCallback(camera, call, 0).a(null);
         assertEquals(CameraPlugin.CANCELLED, call.error);
     }
 
@@ -103,7 +103,7 @@ public class CameraTest {
         List<JSObject> events = new ArrayList<>();
         FilesystemPlugin files = activity.registerPlugin(FilesystemPlugin.class);
         activity.addListener("Filesystem", "progress", events::add);
-        new c_2(call, files).emit(5, 10);
+        new PluginCallback(call, files).emit(5, 10);
         assertEquals(1, events.size());
         assertEquals("{\"url\":\"a.bin\",\"bytes\":5,\"contentLength\":10}", events.get(0).toString());
     }

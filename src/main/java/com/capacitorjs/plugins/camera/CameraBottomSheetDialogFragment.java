@@ -19,21 +19,21 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.ArrayList;
 
 /**
- * Bottom sheet that lists the strings in t0 under the title u0; tapping a row reports that row's
- * index.
+ * Bottom sheet that lists the strings in options under the title; tapping a row reports that
+ * row's index.
  */
-public class b_2 extends r_2 {
-    public ArrayList t0;
-    public final o_2 v0 = new o_2(1, this);
-    public c_2 r0;
-    public O.d_2 s0;
-    public String u0;
+public class CameraBottomSheetDialogFragment extends r_2 {
+    public ArrayList options;
+    public final o_2 stateCallback = new o_2(1, this);
+    public PluginCallback optionCallback;
+    public O.d_2 callHolder;
+    public String title;
 
     @Override
     public final void G(Dialog sheet, int theme) {
         super.G(sheet, theme);
 
-        ArrayList options = this.t0;
+        ArrayList options = this.options;
         // A null or empty option list leaves the dialog as the superclass set it up, with no rows
         // added.
         if (options == null || options.size() == 0) {
@@ -58,20 +58,20 @@ public class b_2 extends r_2 {
             TextView titleView = textView;
             titleView.setTextColor(Color.parseColor("#757575"));
             titleView.setPadding(i15, i15, i15, i15);
-            titleView.setText(this.u0);
+            titleView.setText(this.title);
 
             root.addView(titleView);
 
-            for (int index = 0; index < this.t0.size(); index++) {
+            for (int index = 0; index < this.options.size(); index++) {
                 TextView textView2 = new TextView(d());
                 TextView availableView = textView2;
                 availableView.setTextColor(Color.parseColor("#000000"));
                 availableView.setPadding(i13, i13, i13, i13);
-                availableView.setText((CharSequence)this.t0.get(index));
+                availableView.setText((CharSequence)this.options.get(index));
 
                 // Each row's listener keeps its own loop index, and that index is what the
                 // callback receives.
-                availableView.setOnClickListener(new a_2(this, index));
+                availableView.setOnClickListener(new OptionClickListener(this, index));
 
                 root.addView(availableView);
             }
@@ -91,7 +91,7 @@ public class b_2 extends r_2 {
             y.a_2 viewBehavior = ((y.d_2)availableVgParams).a;
             if (viewBehavior instanceof BottomSheetBehavior) {
                 BottomSheetBehavior bsb = (BottomSheetBehavior) viewBehavior;
-                o_2 sheetCallback = this.v0;
+                o_2 sheetCallback = this.stateCallback;
                 ArrayList callbacks = bsb.W;
                 // The contains check stops repeated setup from registering the same callback
                 // twice.
@@ -110,7 +110,7 @@ public class b_2 extends r_2 {
      */
     @Override
     public final void onCancel(DialogInterface dialog) {
-        O.d_2 callHolder = this.s0;
+        O.d_2 callHolder = this.callHolder;
         if (callHolder != null) {
             CameraPlugin.f((PluginCall)callHolder.a);
         }
