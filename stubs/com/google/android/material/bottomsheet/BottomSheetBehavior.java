@@ -1,4 +1,4 @@
-// Stand-in for material's BottomSheetBehavior: W its state callbacks, I hideable, H sets the state.
+// Stand-in for material's BottomSheetBehavior: W its state callbacks, H sets the state.
 package com.google.android.material.bottomsheet;
 
 import C0.o_2;
@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 public class BottomSheetBehavior extends y.a_2 {
     public final ArrayList<o_2> W = new ArrayList<>();
-    public boolean I = true;
     public int state = 4;
 
     public void H(int newState) {

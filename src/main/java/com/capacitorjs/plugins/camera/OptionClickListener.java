@@ -26,15 +26,13 @@ public final class OptionClickListener implements View.OnClickListener {
         if (cb != null) {
             CameraPlugin.d((CameraPlugin) cb.plugin, cb.call, this.index);
         }
-        CameraBottomSheetDialogFragment sheet = this.sheet;
-        Dialog dlg = sheet.m0;
+        Dialog dlg = this.sheet.m0;
         q_2 sd = dlg instanceof q_2 ? (q_2) dlg : null;
         if (sd != null) {
             if (sd.k == null) {
                 sd.g();
             }
-            boolean hideable = sd.k.I;
         }
-        sheet.E(false, false);
+        this.sheet.E(false, false);
     }
 }

@@ -29,13 +29,11 @@ public final class PluginCallback implements c.b_2, HttpRequestHandler.ProgressE
     public void a(Object result) {
         switch (this.kind) {
             case 1: {
-                List list = (List)result;
-                CameraPlugin.e((CameraPlugin)this.plugin, this.call, list);
+                CameraPlugin.e((CameraPlugin)this.plugin, this.call, (List)result);
                 return;
             }
             default: {
-                Uri uri = (Uri)result;
-                CameraPlugin.g((CameraPlugin)this.plugin, this.call, uri);
+                CameraPlugin.g((CameraPlugin)this.plugin, this.call, (Uri)result);
             }
         }
     }
