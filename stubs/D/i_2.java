@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 public final class i_2 {
-    public final Object g;
-    public final Object h_2;
+    public final Context g;
+    public final Uri h_2;
 
     public i_2(Context context, int kind, Uri uri) {
         this.g = context;
@@ -17,15 +17,13 @@ public final class i_2 {
 
     /** The child document with that display name, or null. */
     public i_2 y(String displayName) {
-        Uri uri = (Uri) h_2;
-        Context context = (Context) g;
-        Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
-        Cursor cursor = context.getContentResolver().query(children,
+        Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(h_2, DocumentsContract.getDocumentId(h_2));
+        Cursor cursor = g.getContentResolver().query(children,
                 new String[] {"document_id", "_display_name"}, null, null, null);
         try {
             while (cursor != null && cursor.moveToNext()) {
                 if (displayName.equals(cursor.getString(1))) {
-                    return new i_2(context, 4, DocumentsContract.buildDocumentUriUsingTree(uri, cursor.getString(0)));
+                    return new i_2(g, 4, DocumentsContract.buildDocumentUriUsingTree(h_2, cursor.getString(0)));
                 }
             }
             return null;

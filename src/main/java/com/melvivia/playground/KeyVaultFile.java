@@ -40,14 +40,14 @@ final class KeyVaultFile {
 
         // A missing document and a failed open both report MISSING, so callers cannot tell them
         // apart.
-        i_2 derived = directoryFileDocument(ctx, nonEmptyUri);
-        if (derived == null || !documentExists(derived)) {
+        i_2 keysDocument = directoryFileDocument(ctx, nonEmptyUri);
+        if (keysDocument == null || !documentExists(keysDocument)) {
             return Result.of(Result.Status.MISSING);
         }
 
         String jsonText;
         try {
-            InputStream stream = ctx.getContentResolver().openInputStream((Uri) derived.h_2);
+            InputStream stream = ctx.getContentResolver().openInputStream(keysDocument.h_2);
             if (stream == null) {
                 return Result.of(Result.Status.MISSING);
             }
@@ -113,8 +113,8 @@ final class KeyVaultFile {
 
     // The document exists when querying its id returns at least one row.
     private static boolean documentExists(i_2 document) {
-        Uri documentUri = (Uri) document.h_2;
-        ContentResolver resolver = ((Context) document.g).getContentResolver();
+        Uri documentUri = document.h_2;
+        ContentResolver resolver = document.g.getContentResolver();
         Cursor cursor = null;
         try {
             // A null cursor makes getCount throw, and the catch then reports the document as
